@@ -1,0 +1,42 @@
+package com.android.xamoom.wbkarnten.view;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.Uri;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.android.xamoom.wbkarnten.ContentActivity;
+import com.android.xamoom.wbkarnten.MainApp;
+import com.android.xamoom.wbkarnten.R;
+import com.bellavo.android.xamoomsdk.EnduserApi;
+import com.bellavo.android.xamoomsdk.Resource.Content;
+
+import javax.inject.Inject;
+
+/** Content row: image beside title and description; a tap opens it. */
+public class HorizontalContentSliderViewHolder extends RecyclerView.ViewHolder {
+
+  @Inject SharedPreferences sharedPreferences;
+  @Inject EnduserApi enduserApi;
+
+  public HorizontalContentSliderViewHolder(View itemView) {
+    super(itemView);
+    MainApp.app().getAppComponent().inject(this);
+  }
+
+  public void setContent(Content content) {
+    ((TextView) itemView.findViewById(R.id.row_content_title)).setText(content.getTitle());
+    ((TextView) itemView.findViewById(R.id.row_content_description))
+        .setText(content.getDescription());
+    String imageUrl = content.getPublicImageUrl();
+    ((ImageView) itemView.findViewById(R.id.row_content_image))
+        .setImageURI(imageUrl != null ? Uri.parse(imageUrl) : null);
+    itemView.setOnClickListener(v -> v.getContext().startActivity(
+        new Intent(v.getContext(), ContentActivity.class)
+            .putExtra(ContentActivity.EXTRA_CONTENT, content)));
+  }
+}
