@@ -1,0 +1,33 @@
+// Stand-in for the Mapbox geographic bounds.
+package com.mapbox.mapboxsdk.geometry;
+
+public class LatLngBounds {
+  private final double south, west, north, east;
+
+  private LatLngBounds(double south, double west, double north, double east) {
+    this.south = south;
+    this.west = west;
+    this.north = north;
+    this.east = east;
+  }
+
+  public LatLng getCenter() {
+    return new LatLng((south + north) / 2, (west + east) / 2);
+  }
+
+  public static class Builder {
+    private double south = 90, west = 180, north = -90, east = -180;
+
+    public Builder include(LatLng point) {
+      south = Math.min(south, point.getLatitude());
+      north = Math.max(north, point.getLatitude());
+      west = Math.min(west, point.getLongitude());
+      east = Math.max(east, point.getLongitude());
+      return this;
+    }
+
+    public LatLngBounds build() {
+      return new LatLngBounds(south, west, north, east);
+    }
+  }
+}
