@@ -1,6 +1,6 @@
-package com.android.bellavo.wbkarnten;
+package com.android.xamoom.wbkarnten;
 
-import com.android.bellavo.wbkarnten.view.presenter.HomeScreenPresenter;
+import com.android.xamoom.wbkarnten.view.presenter.HomeScreenPresenter;
 
 import dagger.MembersInjector;
 

@@ -1,4 +1,4 @@
-package com.android.bellavo.wbkarnten;
+package com.android.xamoom.wbkarnten;
 
 import android.view.View;
 

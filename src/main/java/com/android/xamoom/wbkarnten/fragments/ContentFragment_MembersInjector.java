@@ -1,8 +1,8 @@
-package com.android.bellavo.wbkarnten.fragments;
+package com.android.xamoom.wbkarnten.fragments;
 
 import android.content.SharedPreferences;
 
-import com.android.bellavo.wbkarnten.view.presenter.ContentScreenPresenter;
+import com.android.xamoom.wbkarnten.view.presenter.ContentScreenPresenter;
 import com.bellavo.android.xamoomsdk.EnduserApi;
 
 import dagger.MembersInjector;
