@@ -1,7 +1,9 @@
 package com.android.xamoom.wbkarnten.fragments;
 
+import android.Manifest;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.location.Location;
 import android.net.Uri;
 import android.os.Bundle;
@@ -14,6 +16,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
 import com.android.xamoom.wbkarnten.ContentActivity;
@@ -165,9 +168,22 @@ public class MapFragment extends Fragment implements MapFragmentContract.View, O
     }
 
     private void centerOnUser() {
+        if (ContextCompat.checkSelfPermission(getContext(), Manifest.permission.ACCESS_FINE_LOCATION)
+                != PackageManager.PERMISSION_GRANTED) {
+            requestPermissions(new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 0);
+            return;
+        }
         Location location = locationProvider.getLocation();
         if (location != null) {
             mapboxMap.animateCamera(CameraUpdateFactory.newLatLngZoom(toLatLng(location), 14));
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions,
+                                           @NonNull int[] grantResults) {
+        if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            centerOnUser();
         }
     }
 
