@@ -1,6 +1,7 @@
 package com.android.xamoom.wbkarnten;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,12 +11,15 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.bellavo.android.xamoomsdk.Resource.Content;
 import com.google.firebase.auth.FirebaseAuth;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,8 +29,15 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.net.InetSocketAddress;
 import java.util.ArrayList;
 import java.util.List;
+
+import javax.imageio.ImageIO;
+
+import org.json.JSONObject;
 
 @RunWith(RobolectricTestRunner.class)
 public class ContentActivityTest {
@@ -145,5 +156,31 @@ public class ContentActivityTest {
         ContentActivity reusable = open("c-voucher-reuse");
         redeem(reusable, "PASS1", R.string.voucher_success);
         assertVoucherButton(reusable, true, R.string.voucher_redeem);
+    }
+
+    @Test
+    public void headerShowsPictureFromItsUrl() throws Exception {
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(new BufferedImage(8, 6, BufferedImage.TYPE_INT_RGB), "png", png);
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/header.png", exchange -> {
+            exchange.sendResponseHeaders(200, png.size());
+            exchange.getResponseBody().write(png.toByteArray());
+            exchange.close();
+        });
+        server.start();
+        try {
+            Content content = new Content(new JSONObject().put("id", "c-picture").put("title", "Picture")
+                    .put("publicImageUrl", "http://127.0.0.1:" + server.getAddress().getPort() + "/header.png"), "guide");
+            ImageView header = open(new Intent().putExtra(ContentActivity.EXTRA_CONTENT, content))
+                    .findViewById(R.id.content_header_image_view);
+            for (int i = 0; i < 100 && header.getDrawable() == null; i++) {
+                Thread.sleep(50);
+                idle();
+            }
+            assertNotNull(header.getDrawable());
+        } finally {
+            server.stop(0);
+        }
     }
 }

@@ -4,7 +4,6 @@ import static com.android.xamoom.wbkarnten.ContentActivity.*;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -30,6 +29,7 @@ import com.android.xamoom.wbkarnten.view.presenter.ContentScreenPresenter;
 import com.bellavo.android.xamoomsdk.EnduserApi;
 import com.bellavo.android.xamoomsdk.Resource.Content;
 import com.bellavo.android.xamoomsdk.Resource.ContentBlock;
+import com.bumptech.glide.Glide;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
@@ -143,7 +143,7 @@ public class ContentFragment extends Fragment implements ContentScreenContract.V
 
     @Override
     public void gotContentImage(String url) {
-        headerImageView.setImageURI(Uri.parse(url));
+        Glide.with(this).load(url).into(headerImageView);
     }
 
     @Override

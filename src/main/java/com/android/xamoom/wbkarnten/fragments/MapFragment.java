@@ -28,6 +28,7 @@ import com.android.xamoom.wbkarnten.utils.BestLocationProvider;
 import com.android.xamoom.wbkarnten.view.presenter.MapFragmentContract;
 import com.android.xamoom.wbkarnten.view.presenter.MapFragmentPresenter;
 import com.bellavo.android.xamoomsdk.Resource.Spot;
+import com.bumptech.glide.Glide;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.mapbox.mapboxsdk.annotations.Marker;
 import com.mapbox.mapboxsdk.annotations.MarkerOptions;
@@ -149,11 +150,8 @@ public class MapFragment extends Fragment implements MapFragmentContract.View, O
         selectedSpot = spots.get(marker);
         mapDetailTitleTextView.setText(selectedSpot.getName());
         mapDetailDescriptionTextView.setText(selectedSpot.getDescription());
-        if (selectedSpot.getPublicImageUrl() != null) {
-            mapDetailImageView.setImageURI(Uri.parse(selectedSpot.getPublicImageUrl()));
-        } else {
-            mapDetailImageView.setImageResource(R.color.placeholder);
-        }
+        Glide.with(this).load(selectedSpot.getPublicImageUrl())
+                .placeholder(R.drawable.content_placeholder).into(mapDetailImageView);
         mapDetailView.setVisibility(View.VISIBLE);
         return true;
     }

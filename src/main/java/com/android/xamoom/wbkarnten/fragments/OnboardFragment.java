@@ -2,7 +2,6 @@ package com.android.xamoom.wbkarnten.fragments;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,6 +22,7 @@ import com.android.xamoom.wbkarnten.modules.OnboardActivityModule;
 import com.android.xamoom.wbkarnten.view.presenter.OnboardScreenContract;
 import com.android.xamoom.wbkarnten.view.presenter.OnboardScreenPresenter;
 import com.bellavo.android.xamoomsdk.Resource.Content;
+import com.bumptech.glide.Glide;
 
 import javax.inject.Inject;
 
@@ -74,11 +74,8 @@ public class OnboardFragment extends Fragment implements OnboardScreenContract.V
     public void showPage(Content content, int position, int count) {
         onboardScreenTitle.setText(content.getTitle());
         onboardScreenDescription.setText(content.getDescription());
-        if (content.getPublicImageUrl() != null) {
-            onboardScreenImage.setImageURI(Uri.parse(content.getPublicImageUrl()));
-        } else {
-            onboardScreenImage.setImageResource(R.drawable.onboard_placeholder);
-        }
+        Glide.with(this).load(content.getPublicImageUrl())
+                .placeholder(R.drawable.onboard_placeholder).into(onboardScreenImage);
 
         dotsPanel.removeAllViews();
         int size = (int) (8 * getResources().getDisplayMetrics().density);

@@ -2,7 +2,6 @@ package com.android.xamoom.wbkarnten.view;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.net.Uri;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -14,6 +13,7 @@ import com.android.xamoom.wbkarnten.MainApp;
 import com.android.xamoom.wbkarnten.R;
 import com.bellavo.android.xamoomsdk.EnduserApi;
 import com.bellavo.android.xamoomsdk.Resource.Content;
+import com.bumptech.glide.Glide;
 
 import javax.inject.Inject;
 
@@ -32,9 +32,8 @@ public class HorizontalContentSliderViewHolder extends RecyclerView.ViewHolder {
     ((TextView) itemView.findViewById(R.id.row_content_title)).setText(content.getTitle());
     ((TextView) itemView.findViewById(R.id.row_content_description))
         .setText(content.getDescription());
-    String imageUrl = content.getPublicImageUrl();
-    ((ImageView) itemView.findViewById(R.id.row_content_image))
-        .setImageURI(imageUrl != null ? Uri.parse(imageUrl) : null);
+    Glide.with(itemView).load(content.getPublicImageUrl())
+        .into((ImageView) itemView.findViewById(R.id.row_content_image));
     itemView.setOnClickListener(v -> v.getContext().startActivity(
         new Intent(v.getContext(), ContentActivity.class)
             .putExtra(ContentActivity.EXTRA_CONTENT, content)));
