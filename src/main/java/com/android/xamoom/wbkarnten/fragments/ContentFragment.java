@@ -148,6 +148,7 @@ public class ContentFragment extends Fragment implements ContentScreenContract.V
 
     @Override
     public void showPlaceholderImage() {
+        Glide.with(this).clear(headerImageView);
         headerImageView.setImageResource(R.drawable.content_placeholder);
     }
 
