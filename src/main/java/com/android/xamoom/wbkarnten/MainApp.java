@@ -107,9 +107,6 @@ public class MainApp extends MultiDexApplication {
         NotificationUtil.deleteNotification(context);
       }
     }, new IntentFilter("com.bellavo.android.EXIT_REGION"));
-
-    LocalBroadcastManager.getInstance(this).registerReceiver(mNotificationReceived,
-        new IntentFilter("bellavo-push-notification-received"));
   }
 
   @Override public void onTerminate() {

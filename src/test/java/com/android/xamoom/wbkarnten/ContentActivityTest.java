@@ -108,6 +108,11 @@ public class ContentActivityTest {
         ContentActivity activity = open("c-unknown");
         assertEquals(View.VISIBLE, activity.findViewById(R.id.nothing_found_view).getVisibility());
         assertTrue(blocks(activity).isEmpty());
+
+        ContentActivity notified = open(new Intent().putExtra(ContentActivity.EXTRA_CONTENT_ID, "c-unknown")
+                .putExtra(ContentActivity.EXTRA_FROM_NOTIFICATION, true));
+        assertEquals(View.VISIBLE, notified.findViewById(R.id.nothing_found_view).getVisibility());
+        assertTrue(blocks(notified).isEmpty());
     }
 
     @Test

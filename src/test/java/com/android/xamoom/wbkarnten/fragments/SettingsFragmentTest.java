@@ -2,6 +2,7 @@ package com.android.xamoom.wbkarnten.fragments;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -19,6 +20,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.android.xamoom.wbkarnten.R;
+import com.android.xamoom.wbkarnten.view.presenter.SettingsFragmentPresenter;
 import com.bellavo.android.xamoomsdk.EnduserApi;
 import com.google.firebase.auth.FirebaseAuth;
 
@@ -30,6 +32,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.ref.WeakReference;
+import java.lang.reflect.Field;
 import java.util.List;
 import java.util.Map;
 
@@ -42,7 +46,7 @@ public class SettingsFragmentTest {
     }
 
     @Test
-    public void storesSettingsAndSignsMemberInAndOut() {
+    public void storesSettingsAndSignsMemberInAndOut() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
         prefs.edit().putBoolean("pref_notification_sound_on", false)
@@ -95,6 +99,16 @@ public class SettingsFragmentTest {
         assertNull(FirebaseAuth.getInstance().getCurrentUser());
         assertEquals(View.VISIBLE, view.findViewById(R.id.login_form).getVisibility());
         assertEquals("Sign in", button.getText().toString());
+
+        // The screen is collected before the sign-in ends: the user is still signed in and told so.
+        button.performClick();
+        Field held = SettingsFragmentPresenter.class.getDeclaredField("view");
+        held.setAccessible(true);
+        ((WeakReference<?>) held.get(fragment.presenter)).clear();
+        int toasts = ShadowToast.shownToastCount();
+        idle();
+        assertNotNull(FirebaseAuth.getInstance().getCurrentUser());
+        assertEquals(toasts + 1, ShadowToast.shownToastCount());
     }
 
     private void idle() {

@@ -253,6 +253,10 @@ public class ContentScreenPresenter implements ContentScreenContract.Presenter {
                         new ApiCallback.ObjectCallback<Content, at.rags.morpheus.Error>() {
                     @Override
                     public void finish(Content loadedContent, at.rags.morpheus.Error error) {
+                        if (error != null || loadedContent == null) {
+                            view.get().showNothingFound();
+                            return;
+                        }
                         // content was only partially known, check the loaded content for being
                         // exclusive before showing it
                         if (loadedContent.getTags().contains("x-member") ||

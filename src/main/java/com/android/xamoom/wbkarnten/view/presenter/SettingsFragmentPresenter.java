@@ -158,9 +158,11 @@ public class SettingsFragmentPresenter implements SettingsFragmentContract.Prese
                 .addOnCompleteListener(new OnCompleteListener<AuthResult>() {
                     @Override
                     public void onComplete(Task<AuthResult> task) {
+                        // The screen may be gone by now; the result is still logged and toasted.
+                        SettingsFragmentContract.View settingsView = view.get();
                         // Loading is hidden before the branch so it ends on both success and
                         // failure.
-                        view.get().hideLoading();
+                        if (settingsView != null) settingsView.hideLoading();
                         if (task.isSuccessful()) {
                             Bundle bundle = new Bundle();
                             // Logs an empty id if no user is signed in after success.
@@ -170,10 +172,11 @@ public class SettingsFragmentPresenter implements SettingsFragmentContract.Prese
                                     context, context.getString(R.string.login_success_toast),
                                     Toast.LENGTH_SHORT
                             ).show();
-                            view.get().hideForms();
-                            view.get().showSuccessLogIn();
-                            view.get().hideContactSupportLink();
-                            view.get().renameLogInButton(
+                            if (settingsView == null) return;
+                            settingsView.hideForms();
+                            settingsView.showSuccessLogIn();
+                            settingsView.hideContactSupportLink();
+                            settingsView.renameLogInButton(
                                     context.getString(R.string.member_login_sign_out_text)
                             );
                         } else {
