@@ -25,9 +25,8 @@ class GeofenceBroadcastReceiver : BroadcastReceiver() {
 
                     // Handle new location
                     val pushDeviceUtil = PushDeviceUtil(context.getSharedPreferences("push_device_util_preferences", Context.MODE_PRIVATE))
-                    // Only the first location in the batch is stored, even when the result carries
-                    // several.
-                    pushDeviceUtil.storeLocation(locations[0])
+                    // A batch is ordered oldest first, so its last location is the latest.
+                    pushDeviceUtil.storeLocation(locations.last())
                     val api = EnduserApi.getSharedInstance(context)
                     api.pushDevice(pushDeviceUtil, false)
                 }
