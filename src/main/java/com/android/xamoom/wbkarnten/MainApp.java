@@ -195,7 +195,6 @@ public class MainApp extends MultiDexApplication {
       if (intent.getExtras() != null) {
         ArrayList<Beacon> scannedBeacons = intent.getExtras().getParcelableArrayList(
             "com.bellavo.android.BEACONS");
-        intent.getExtras().getParcelableArrayList("com.bellavo.android.CONTENTS");
 
         if (scannedBeacons.size() > 0) {
           final Beacon beacon = scannedBeacons.get(0);
@@ -215,13 +214,12 @@ public class MainApp extends MultiDexApplication {
                   if (content != null) {
                     final String title = content.getTitle();
                     final String text = content.getDescription();
-                    String id = content.getId();
                     final String contentId = content.getId();
 
                     // Reported before the membership check, so it is counted even when an
                     // anonymous user's notification is suppressed.
                     AnalyticsUtil.Companion.reportCustomEvent("Beacon Notification",
-                        "Show beacon notification", "For content: " + id, null);
+                        "Show beacon notification", "For content: " + contentId, null);
 
                     if (contentId != null) {
                       if (firebaseAuth.getCurrentUser() != null) {
@@ -231,12 +229,12 @@ public class MainApp extends MultiDexApplication {
                             contentId);
                       } else {
                         ApiUtil.getInstance().loadContent(contentId, null, context, new ApiCallback.ObjectCallback<Content, Error>() {
-                          @Override public void finish(Content objectContent, Error objectError) {
-                            if (objectContent == null) return;
-                            if (objectContent.getTags().contains("x-member") ||
-                                objectContent.getTags().contains("x-member".toUpperCase()) ||
-                                objectContent.getTags().contains("x-member-start") ||
-                                objectContent.getTags().contains("x-member-start".toUpperCase())) return;
+                          @Override public void finish(Content loadedContent, Error error) {
+                            if (loadedContent == null) return;
+                            if (loadedContent.getTags().contains("x-member") ||
+                                loadedContent.getTags().contains("x-member".toUpperCase()) ||
+                                loadedContent.getTags().contains("x-member-start") ||
+                                loadedContent.getTags().contains("x-member-start".toUpperCase())) return;
 
                             NotificationUtil.sendNotification(getApplicationContext(), 1, title, text, R.drawable.ic_notification,
                                 sharedPreferences.getBoolean("pref_notification_sound_on", true),
