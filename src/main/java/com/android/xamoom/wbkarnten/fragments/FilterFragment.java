@@ -10,8 +10,6 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import butterknife.ButterKnife;
-
 import com.android.xamoom.wbkarnten.HomeActivity;
 import com.android.xamoom.wbkarnten.R;
 import com.android.xamoom.wbkarnten.modules.AppModule;
@@ -39,7 +37,6 @@ public class FilterFragment extends Fragment implements FilterFragmentContract.V
   @Override public View onCreateView(LayoutInflater inflater, ViewGroup container,
       Bundle savedInstanceState) {
     View view = inflater.inflate(R.layout.fragment_filter, container, false);
-    ButterKnife.bind(this, view);
 
     ArrayList<String> tags = new ArrayList<>(
         Arrays.asList(getResources().getStringArray(R.array.filter_tags)));
