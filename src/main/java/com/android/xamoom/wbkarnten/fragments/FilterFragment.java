@@ -40,12 +40,10 @@ public class FilterFragment extends Fragment implements FilterFragmentContract.V
 
     ArrayList<String> tags = new ArrayList<>(
         Arrays.asList(getResources().getStringArray(R.array.filter_tags)));
-    ArrayList<String> selected = getArguments() != null
-        ? getArguments().getStringArrayList("tags") : null;
     DaggerFilterFragmentComponent.builder()
         .appModule(new AppModule(getContext().getApplicationContext()))
         .filterFragmentModul(new FilterFragmentModul(this, tags,
-            new ArrayList<>(selected != null ? selected : tags)))
+            new ArrayList<>(getArguments().getStringArrayList("tags"))))
         .build().inject(this);
 
     adapter.presenter = presenter;

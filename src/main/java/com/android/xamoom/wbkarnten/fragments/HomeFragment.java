@@ -21,7 +21,6 @@ import com.android.xamoom.wbkarnten.view.presenter.HomeFragmentContract;
 import com.android.xamoom.wbkarnten.view.presenter.HomeFragmentPresenter;
 import com.bellavo.android.xamoomsdk.Resource.Content;
 
-import java.util.Arrays;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -45,9 +44,7 @@ public class HomeFragment extends Fragment implements HomeFragmentContract.View 
         .build().inject(this);
 
     recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-    List<String> tags = getArguments() != null ? getArguments().getStringArrayList("tags") : null;
-    if (tags == null) tags = Arrays.asList(getResources().getStringArray(R.array.filter_tags));
-    presenter.loadContents(tags);
+    presenter.loadContents(getArguments().getStringArrayList("tags"));
     return view;
   }
 

@@ -78,8 +78,7 @@ public class MapFragment extends Fragment implements MapFragmentContract.View, O
                              Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_map, container, false);
         ButterKnife.bind(this, view);
-        ArrayList<String> tags = getArguments() == null ? null
-                : getArguments().getStringArrayList("tags");
+        ArrayList<String> tags = getArguments().getStringArrayList("tags");
         DaggerMapFragmentComponent.builder()
                 .appModule(new AppModule(getContext().getApplicationContext()))
                 .mapFragmentModul(new MapFragmentModul(this, tags))
